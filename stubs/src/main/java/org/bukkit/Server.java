@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EnderCrystal;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -28,16 +29,17 @@ public class Server {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
-			World world = new World(World.Environment.valueOf(words[0]));
+			boolean console = words[0].equals("CONSOLE");
+			World world = new World(World.Environment.valueOf(console ? "NORMAL" : words[0]));
 			Player player = new Player(world, Arrays.asList(permissions));
 			String label = words[1].substring(1);
 			if (!words[1].startsWith("/")) {
 				EntityEvent event = words[1].equals("explode") ? new EntityExplodeEvent(new EnderCrystal(world))
 						: new EntityDamageByEntityEvent(player, new EnderCrystal(world), DamageCause.valueOf(words[1]));
 				plugin.getServer().getPluginManager().callEvent(event);
-				System.out.println(event.getClass().getSimpleName() + " cancelled: " + event.isCancelled());
+				System.out.println("cancelled: " + event.isCancelled());
 			} else if (((Map<?, ?>) description.get("commands")).containsKey(label)) {
-				plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(console ? new CommandSender() {} : player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
 			} else {
 				System.out.println("Unknown command: /" + label);
 			}

@@ -1,9 +1,6 @@
 // Stand-in for Bukkit's World.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.bukkit.block.Block;
 import org.bukkit.entity.EnderCrystal;
 
@@ -11,14 +8,12 @@ public class World {
 	public enum Environment { NORMAL, NETHER, THE_END }
 
 	Environment environment;
-	Map<String, Block> blocks = new HashMap<>();
 
 	public World(Environment environment) { this.environment = environment; }
 	public Environment getEnvironment() { return environment; }
 
 	public Block getBlockAt(Location location) {
-		Location corner = new Location(this, Math.floor(location.getX()), Math.floor(location.getY()), Math.floor(location.getZ()));
-		return blocks.computeIfAbsent(corner.toString(), place -> new Block(corner));
+		return new Block(new Location(this, Math.floor(location.getX()), Math.floor(location.getY()), Math.floor(location.getZ())));
 	}
 
 	public void spawn(Location location, Class<EnderCrystal> type) {

@@ -1,7 +1,5 @@
 package to.uk.alhazard.tempestEnderCrystal;
 
-import java.math.BigInteger;
-
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.block.Block;
@@ -36,6 +34,9 @@ public class TempestEnderCrystal extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("ec")) {
 			if (player.hasPermission("example.tempest.ecspawn")) {
@@ -87,7 +88,7 @@ public class TempestEnderCrystal extends JavaPlugin {
 					b.setTypeId(7);
 				} else if (args.length == 1) {
 					if (args[0].contains(":")) {
-						String[] splittArray = args[0].split(":");
+						String[] splittArray = args[0].split(":", -1);
 						// A data value that is not an integer or lies outside 0..127 falls back to
 						// 0, e.g. "/ec 35:200" sets data 0.
 						if (!isIntNumber(splittArray[1])) {
@@ -107,15 +108,15 @@ public class TempestEnderCrystal extends JavaPlugin {
 
 			}
 		}
-		return false;
+		return true;
 	}
 
 	/**
-	 * True for any optionally signed decimal integer, however many digits.
+	 * True for any optionally signed decimal integer that fits an int.
 	 */
 	public boolean isIntNumber(String num) {
 		try {
-			new BigInteger(num);
+			Integer.parseInt(num);
 		} catch (NumberFormatException ex) {
 			return false;
 		}

@@ -37,15 +37,15 @@ public class TempestListener implements Listener {
 			// Returning leaves the explosion uncancelled. Every case not matched here is
 			// cancelled, including an environment with no key.
 			if (ent.getWorld().getEnvironment() == World.Environment.THE_END
-					&& endexp == "false") {
+					&& "false".equals(endexp)) {
 				return;
 			}
 			if (ent.getWorld().getEnvironment() == World.Environment.NORMAL
-					&& normalexp == "false") {
+					&& "false".equals(normalexp)) {
 				return;
 			}
 			if (ent.getWorld().getEnvironment() == World.Environment.NETHER
-					&& netherexp == "false") {
+					&& "false".equals(netherexp)) {
 				return;
 			}
 			e.setCancelled(true);
@@ -71,15 +71,15 @@ public class TempestListener implements Listener {
 		if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_EXPLOSION
 				&& defender.getType() == EntityType.ENDER_CRYSTAL) {
 			if (attacker.getWorld().getEnvironment() == World.Environment.THE_END
-					&& end == "false") {
+					&& "false".equals(end)) {
 				return;
 			}
 			if (attacker.getWorld().getEnvironment() == World.Environment.NORMAL
-					&& normal == "false") {
+					&& "false".equals(normal)) {
 				return;
 			}
 			if (attacker.getWorld().getEnvironment() == World.Environment.NETHER
-					&& nether == "false") {
+					&& "false".equals(nether)) {
 				return;
 			}
 			e.setCancelled(true);
@@ -88,22 +88,22 @@ public class TempestListener implements Listener {
 
 		if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_ATTACK
 				&& defender.getType() == EntityType.ENDER_CRYSTAL) {
-			Player player = ((Player) attacker).getPlayer();
+			Player player = attacker instanceof Player ? ((Player) attacker).getPlayer() : null;
 			// Holders of ecdestroy can always break crystals by hand, whatever the world's
 			// setting.
-			if (player.hasPermission("example.tempest.ecdestroy")) {
+			if (player != null && player.hasPermission("example.tempest.ecdestroy")) {
 				return;
 			}
 			if (attacker.getWorld().getEnvironment() == World.Environment.THE_END
-					&& end == "false") {
+					&& "false".equals(end)) {
 				return;
 			}
 			if (attacker.getWorld().getEnvironment() == World.Environment.NETHER
-					&& nether == "false") {
+					&& "false".equals(nether)) {
 				return;
 			}
 			if (attacker.getWorld().getEnvironment() == World.Environment.NORMAL
-					&& normal == "false") {
+					&& "false".equals(normal)) {
 				return;
 			}
 			e.setCancelled(true);
@@ -114,15 +114,15 @@ public class TempestListener implements Listener {
 		if (e.getCause() == EntityDamageEvent.DamageCause.PROJECTILE
 				&& defender.getType() == EntityType.ENDER_CRYSTAL) {
 			if (defender.getWorld().getEnvironment() == World.Environment.THE_END
-					&& end == "false") {
+					&& "false".equals(end)) {
 				return;
 			}
 			if (defender.getWorld().getEnvironment() == World.Environment.NETHER
-					&& nether == "false") {
+					&& "false".equals(nether)) {
 				return;
 			}
 			if (defender.getWorld().getEnvironment() == World.Environment.NORMAL
-					&& normal == "false") {
+					&& "false".equals(normal)) {
 				return;
 			}
 			e.setCancelled(true);
@@ -131,15 +131,15 @@ public class TempestListener implements Listener {
 		if (e.getCause() == EntityDamageEvent.DamageCause.BLOCK_EXPLOSION
 				&& defender.getType() == EntityType.ENDER_CRYSTAL) {
 			if (defender.getWorld().getEnvironment() == World.Environment.THE_END
-					&& end == "false") {
+					&& "false".equals(end)) {
 				return;
 			}
 			if (defender.getWorld().getEnvironment() == World.Environment.NETHER
-					&& nether == "false") {
+					&& "false".equals(nether)) {
 				return;
 			}
 			if (defender.getWorld().getEnvironment() == World.Environment.NORMAL
-					&& normal == "false") {
+					&& "false".equals(normal)) {
 				return;
 			}
 			e.setCancelled(true);

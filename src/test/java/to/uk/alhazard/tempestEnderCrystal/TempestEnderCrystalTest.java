@@ -28,11 +28,11 @@ public class TempestEnderCrystalTest {
 		Server.main(permissions);
 		System.setOut(out);
 		String name = "TempestEnderCrystal v1.0 has been ";
-		assertEquals(name + "enabled\n" + printed + name + "disabled\n", bytes.toString().replaceAll("\\w+Event cancelled: ", ""));
+		assertEquals(name + "enabled\n" + printed + name + "disabled\n", bytes.toString().replace("cancelled: ", ""));
 	}
 
 	static void setFalse(String environment, String key) throws Exception {
-		Files.writeString(CONFIG, "tempest: {endercrystal: {" + environment + ": {" + key + ": false}}}");
+		Files.writeString(CONFIG, "tempest: {endercrystal: {" + environment + ": {" + key + ": 'false'}}}");
 	}
 
 	@Test
@@ -42,7 +42,7 @@ public class TempestEnderCrystalTest {
 		assertEquals(shipped, Files.readString(CONFIG));
 		setFalse("end", "explosion");
 		check("", "");
-		assertEquals(shipped.replace("end: {explosion: true", "end: {explosion: false"), Files.readString(CONFIG));
+		assertEquals(shipped.replace("end: {explosion: true", "end: {explosion: 'false'"), Files.readString(CONFIG));
 	}
 
 	@Test
@@ -51,7 +51,7 @@ public class TempestEnderCrystalTest {
 		check(spawn + "7\n" + spawn + "35" + data + "4\n" + spawn + "35" + data + "0\nwrite /ec for Standard EnderCrystal\n"
 				+ "write /ec ID -> ID means BlockIDnumber ex. /ec 7 for Standard EC\n",
 				"NORMAL /ec\nNORMAL /ec 35:4\nNORMAL /ec 35:x\nNORMAL /ec 1 2\n", "example.tempest.ecspawn");
-		check("", "NORMAL /ec\n");
+		check("", "NORMAL /ec\nCONSOLE /ec\n");
 	}
 
 	@Test

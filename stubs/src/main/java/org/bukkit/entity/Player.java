@@ -15,6 +15,6 @@ public class Player extends Entity implements CommandSender {
 	public Player(World world, List<String> permissions) { super(EntityType.PLAYER, world); this.permissions = permissions; }
 	public boolean hasPermission(String name) { return permissions.contains(name); }
 	public void sendMessage(String message) { System.out.println(message); }
-	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) { return getWorld().getBlockAt(new Location(getWorld(), 0, 64, 0)); }
+	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) { return new Block(new Location(getWorld(), 0, 64, 0)); }
 	public Player getPlayer() { return this; }
 }

@@ -35,15 +35,11 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		for (Object node : new Object[] { values, defaults }) {
-			for (String key : path.split("\\.")) {
-				node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-			}
-			if (node != null) {
-				return node.toString();
-			}
+		Object node = values;
+		for (String key : path.split("\\.")) {
+			node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
 		}
-		return null;
+		return node == null ? null : node.toString();
 	}
 
 	public void save() {
