@@ -16,5 +16,4 @@ public class Player extends Entity implements CommandSender {
 	public boolean hasPermission(String name) { return permissions.contains(name); }
 	public void sendMessage(String message) { System.out.println(message); }
 	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) { return new Block(new Location(getWorld(), 0, 64, 0)); }
-	public Player getPlayer() { return this; }
 }
