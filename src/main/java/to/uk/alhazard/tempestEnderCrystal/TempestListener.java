@@ -53,7 +53,7 @@ public class TempestListener implements Listener {
 	}
 
 	@EventHandler
-	public void antiExplode(EntityDamageByEntityEvent e) {
+	public void antiDestroy(EntityDamageByEntityEvent e) {
 		Entity defender = e.getEntity();
 		Entity attacker = e.getDamager();
 
