@@ -88,10 +88,9 @@ public class TempestListener implements Listener {
 
 		if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_ATTACK
 				&& defender.getType() == EntityType.ENDER_CRYSTAL) {
-			Player player = attacker instanceof Player ? (Player) attacker : null;
 			// Holders of ecdestroy can always break crystals by hand, whatever the world's
 			// setting.
-			if (player != null && player.hasPermission("example.tempest.ecdestroy")) {
+			if (attacker instanceof Player && ((Player) attacker).hasPermission("example.tempest.ecdestroy")) {
 				return;
 			}
 			if (attacker.getWorld().getEnvironment() == World.Environment.THE_END
